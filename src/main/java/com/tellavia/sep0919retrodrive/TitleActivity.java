@@ -62,7 +62,7 @@ public class TitleActivity extends AppCompatActivity {
                             if (state[4] >= 9999) { //スコアあふれ 9999固定
                                 state[4] = 9999;
                             }
-                            go_number2(state[4]);
+                            go_score(state[4]);
 
                             //タイム
                             state[6]++;
@@ -89,10 +89,10 @@ public class TitleActivity extends AppCompatActivity {
                                         // constructor.
                                         editor.putInt("HI-SCORE",state[9]);
                                         editor.commit();
-                                        go_number1(state[9]);
+                                        go_high_score(state[9]);
                                     }
                                 }
-                                go_number(state[5]);
+                                go_time(state[5]);
 
                             }
 
@@ -244,7 +244,7 @@ public class TitleActivity extends AppCompatActivity {
             SharedPreferences pref = getSharedPreferences("user_data",MODE_PRIVATE);
             // 1000 is used when no high score has been stored yet.
             state[9] = pref.getInt("HI-SCORE",1000);
-            go_number1(state[9]); //スコア表示
+            go_high_score(state[9]); //スコア表示
 
         }
 
@@ -309,12 +309,12 @@ public class TitleActivity extends AppCompatActivity {
             enemyY[2] = 72;
             enemyZ[2] = 1;
             // ハイスコア表示
-            go_number1(state[9]);
+            go_high_score(state[9]);
             // タイマー表示
-            go_number(state[5]);
+            go_time(state[5]);
         }
         //時間を数字文字列としてまず 03 等と数字にする、それから1文字ずつにするための処理
-        private void go_number(int num) {
+        private void go_time(int num) {
             //数字を文字列化
             String st = String.format("%1$02d",num);
 
@@ -330,7 +330,7 @@ public class TitleActivity extends AppCompatActivity {
         }
 
         //スコア表示
-        private void go_number2(int num) {
+        private void go_score(int num) {
             //数字を文字列化
             String st = String.format("%1$04d",num);
 
@@ -355,7 +355,7 @@ public class TitleActivity extends AppCompatActivity {
             moziS3=moziN[n1];
         }
         //ハイスコア表示
-        private void go_number1(int num) {
+        private void go_high_score(int num) {
             //数字を文字列化
             String st = String.format("%1$04d",num);
 
