@@ -319,14 +319,14 @@ public class TitleActivity extends AppCompatActivity {
             String st = String.format("%1$02d",num);
 
             //文字列を数字化
-            int n1 = Integer.parseInt(st.substring(0, 1));
+            int digit = Integer.parseInt(st.substring(0, 1));
             //ここで画像入替
-            moziT0=moziN[n1];
+            moziT0=moziN[digit];
 
             //文字列を数字化
-            n1 = Integer.parseInt(st.substring(1, 2));
+            digit = Integer.parseInt(st.substring(1, 2));
             //ここで画像入替
-            moziT1=moziN[n1];
+            moziT1=moziN[digit];
         }
 
         //スコア表示
@@ -335,24 +335,24 @@ public class TitleActivity extends AppCompatActivity {
             String st = String.format("%1$04d",num);
 
             //文字列を数字化
-            int n1 = Integer.parseInt(st.substring(0, 1));
+            int digit = Integer.parseInt(st.substring(0, 1));
             //ここで画像入替
-            moziS0=moziN[n1];
+            moziS0=moziN[digit];
 
             //文字列を数字化
-            n1 = Integer.parseInt(st.substring(1, 2));
+            digit = Integer.parseInt(st.substring(1, 2));
             //ここで画像入替
-            moziS1=moziN[n1];
+            moziS1=moziN[digit];
 
             //文字列を数字化
-            n1 = Integer.parseInt(st.substring(2, 3));
+            digit = Integer.parseInt(st.substring(2, 3));
             //ここで画像入替
-            moziS2=moziN[n1];
+            moziS2=moziN[digit];
 
             //文字列を数字化
-            n1 = Integer.parseInt(st.substring(3, 4));
+            digit = Integer.parseInt(st.substring(3, 4));
             //ここで画像入替
-            moziS3=moziN[n1];
+            moziS3=moziN[digit];
         }
         //ハイスコア表示
         private void go_high_score(int num) {
@@ -360,24 +360,24 @@ public class TitleActivity extends AppCompatActivity {
             String st = String.format("%1$04d",num);
 
             //文字列を数字化
-            int n1 = Integer.parseInt(st.substring(0, 1));
+            int digit = Integer.parseInt(st.substring(0, 1));
             //ここで画像入替
-            moziH0=moziN[n1];
+            moziH0=moziN[digit];
 
             //文字列を数字化
-            n1 = Integer.parseInt(st.substring(1, 2));
+            digit = Integer.parseInt(st.substring(1, 2));
             //ここで画像入替
-            moziH1=moziN[n1];
+            moziH1=moziN[digit];
 
             //文字列を数字化
-            n1 = Integer.parseInt(st.substring(2, 3));
+            digit = Integer.parseInt(st.substring(2, 3));
             //ここで画像入替
-            moziH2=moziN[n1];
+            moziH2=moziN[digit];
 
             //文字列を数字化
-            n1 = Integer.parseInt(st.substring(3, 4));
+            digit = Integer.parseInt(st.substring(3, 4));
             //ここで画像入替
-            moziH3=moziN[n1];
+            moziH3=moziN[digit];
         }
 
         @Override
@@ -471,13 +471,13 @@ public class TitleActivity extends AppCompatActivity {
                 // Cleared on every event, so the car moves only on events where a left or right
                 // press actually fires.
                 pressedButton=0;
-                boolean t1 = false;
+                boolean handled = false;
                 switch(event.getAction()){
                     // Releasing skips the button checks and leaves pressedButton at 0, so there is
                     // no move on release.
                     case MotionEvent.ACTION_UP:
                         //指を離したらボタン状態をリセット
-                        t1 = true;
+                        handled = true;
                         state[16]=0;
                         state[17]=0;
                         state[18]=0;
@@ -485,11 +485,11 @@ public class TitleActivity extends AppCompatActivity {
                         break;
 
                 }
-                if (t1==false) {
+                if (handled==false) {
                     // Accelerate area, in logical coordinates. The four button areas do not
                     // overlap.
                     if ( xx>=75 && xx<=94 && yy>=187 && yy<=206 ) {
-                        t1=true;
+                        handled=true;
                         // The first touch acts at once. While the finger stays, the counter climbs
                         // and the action repeats each time it passes 5, that is every 5 further
                         // events.
@@ -512,7 +512,7 @@ public class TitleActivity extends AppCompatActivity {
                     }
                     // Decelerate area. Speed is clamped at -2.
                     if ( xx>=75 && xx<=94 && yy>=227 && yy<=246 ) {
-                        t1=true;
+                        handled=true;
                         if (state[19]==0) {
                             state[19]=1;
                             pressedButton=19; //ボタンの記憶
@@ -532,7 +532,7 @@ public class TitleActivity extends AppCompatActivity {
                     }
                     // Left button. It only sets pressedButton, and the move is applied below.
                     if ( xx>=55 && xx<=74 && yy>=207 && yy<=226 ) {
-                        t1=true;
+                        handled=true;
                         if (state[16]==0) {
                             state[16]=1;
                             pressedButton=16; //ボタンの記憶
@@ -545,7 +545,7 @@ public class TitleActivity extends AppCompatActivity {
                         }
                     }
                     if ( xx>=95 && xx<=114 && yy>=207 && yy<=226 ) {
-                        t1=true;
+                        handled=true;
                         if (state[18]==0) {
                             state[18]=1;
                             pressedButton=18; //ボタンの記憶
@@ -559,7 +559,7 @@ public class TitleActivity extends AppCompatActivity {
                     }
 
                     // ボタンはすべて反応しなかったケース アクション操作が無いケース
-                    if (t1==false) {
+                    if (handled==false) {
                         pressedButton=0; //ボタンの記憶
                         state[16]=0;
                         state[17]=0;
