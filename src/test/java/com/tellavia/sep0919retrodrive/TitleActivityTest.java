@@ -76,11 +76,11 @@ public class TitleActivityTest {
     }
 
     float scaleX() {
-        return view.getWidth() / 170f;
+        return view.getWidth() / view.VIEW_WIDTH;
     }
 
     float scaleY() {
-        return view.getHeight() / 250f;
+        return view.getHeight() / view.VIEW_HEIGHT;
     }
 
     void startRun() {
@@ -107,7 +107,6 @@ public class TitleActivityTest {
         }
     }
 
-    // Job 1
     @Test
     public void launchShowsTitleScreenWithDefaultHighScoreAndTicks() {
         assertTrue(view.isAttachedToWindow());
@@ -125,7 +124,6 @@ public class TitleActivityTest {
         assertTrue(shadowOf(view).wasInvalidated());
     }
 
-    // Job 2
     @Test
     public void touchOnTitleStartsRunSixTicksLater() {
         touch(MotionEvent.ACTION_DOWN, 85, 120);
@@ -140,7 +138,6 @@ public class TitleActivityTest {
         assertArrayEquals(new int[] {0, 24, 48}, view.enemyX);
     }
 
-    // Job 3
     @Test
     public void playTicksScoreTimeRoadAndCars() {
         startRun();
@@ -158,7 +155,6 @@ public class TitleActivityTest {
         assertDigits(new Bitmap[] {view.moziT0, view.moziT1}, 5, 9);
     }
 
-    // Job 4, with the speed held within -2..2 and a move that would leave 0..48 dropped
     @Test
     public void buttonsChangeSpeedAndMoveCarWithinLimits() {
         startRun();
@@ -172,7 +168,6 @@ public class TitleActivityTest {
         assertEquals(48, view.playerX);
     }
 
-    // Job 5
     @Test
     public void timeOutShowsNewRecordAndSavesHighScore() {
         finishRun(1507);
@@ -183,7 +178,6 @@ public class TitleActivityTest {
         assertDigits(new Bitmap[] {view.moziH0, view.moziH1, view.moziH2, view.moziH3}, 1, 5, 0, 7);
     }
 
-    // Job 6
     @Test
     public void touchOnResultReturnsToTitle() {
         finishRun(500);
@@ -194,7 +188,6 @@ public class TitleActivityTest {
         assertEquals(0, view.phase);
     }
 
-    // Job 7
     @Test
     public void savedHighScoreIsReadAtNextLaunch() {
         finishRun(2345);
@@ -203,7 +196,6 @@ public class TitleActivityTest {
         assertDigits(new Bitmap[] {view.moziH0, view.moziH1, view.moziH2, view.moziH3}, 2, 3, 4, 5);
     }
 
-    // Job 8
     @Test
     public void loopStopsWhenDetachedAndRunsWhenAttached() {
         startRun();
